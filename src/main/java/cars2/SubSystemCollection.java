@@ -1,0 +1,18 @@
+package cars2;
+
+import java.util.HashMap;
+
+// The SubSystems read from the SubSystemArchive, keyed by their ID
+public class SubSystemCollection {
+    private HashMap<String, SubSystem> subSystemCollection = new HashMap<>();
+
+    public SubSystemCollection(ListCreator l) {
+        for(SubSystem o : l.createList("SubSystemArchive", SubSystem.class)) {
+            subSystemCollection.put(o.getSubSystemID(), o);
+        }
+    }
+
+    public HashMap<String, SubSystem> subSystemCollection() {
+        return subSystemCollection;
+    }
+}

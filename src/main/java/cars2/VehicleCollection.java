@@ -1,0 +1,18 @@
+package cars2;
+
+import java.util.HashMap;
+
+// The Vehicles read from the VehicleArchive, keyed by their ID
+public class VehicleCollection {
+    private HashMap<String, Vehicle> vehicleCollection = new HashMap<>();
+
+    public VehicleCollection(ListCreator l) {
+        for(Vehicle o : l.createList("VehicleArchive", Vehicle.class)) {
+            vehicleCollection.put(o.getVehicleID(), o);
+        }
+    }
+
+    public HashMap<String, Vehicle> vehicleCollection() {
+        return vehicleCollection;
+    }
+}
