@@ -187,6 +187,31 @@ public class mainSystem implements dataAndStats {
         }
     }
 
+    // Return the maps filled by sortVehicleTypes and sortFaultTypes
+    public HashMap<String, SUV> getSUVCollection() {
+        return SUVCollection;
+    }
+
+    public HashMap<String, Truck> getTruckCollection() {
+        return truckCollection;
+    }
+
+    public HashMap<String, Van> getVanCollection() {
+        return vanCollection;
+    }
+
+    public HashMap<String, Mechanical> getMechFaultCollection() {
+        return mechFaultCollection;
+    }
+
+    public HashMap<String, Electrical> getElectFaultCollection() {
+        return electFaultCollection;
+    }
+
+    public HashMap<String, Software> getSoftFaultCollection() {
+        return softFaultCollection;
+    }
+
     // Go get the association list that has been serialized and stored in the archive
     // Read the ID of the Fault in the association pair and, using this ID, retrieve
     // the Fault from the faultCollection. We do the same in order to get Vehicles in
@@ -1152,8 +1177,9 @@ public class mainSystem implements dataAndStats {
         // For systematic sampling
         int samplingInterval = valsOfMap.length/numOfSamples;
         // samplingInterval above uses integer division: 20 objects and 5 samples step by 4. A
-        // numOfSamples of 0 throws ArithmeticException on that line, before the loop.
-        int startingPoint = (int) (Math.random() * numOfSamples);
+        // numOfSamples of 0 throws ArithmeticException on that line, before the loop. The start
+        // is below samplingInterval, so the last sample stays inside the array.
+        int startingPoint = (int) (Math.random() * samplingInterval);
         int EIndex = startingPoint;
 
         // outerloop that runs numOfSamples times i.e. is the true top level
@@ -1207,8 +1233,8 @@ public class mainSystem implements dataAndStats {
     public <E> ArrayList<Method> accessorMethodsFromObject(E o) {
         // Get the object class
         Class<?> objClass = o.getClass();
-        // Get an array of the methods declared by the class
-        Method[] allMethods = objClass.getDeclaredMethods();
+        // Get an array of the public methods of the class, inherited ones included
+        Method[] allMethods = objClass.getMethods();
         // An arraylist of accessor methods that we will return
         ArrayList<Method> accessorMethods = new ArrayList<>();
         // Loop through each of the methods in the object,
@@ -1218,9 +1244,8 @@ public class mainSystem implements dataAndStats {
             Method currentMethod = allMethods[i];
             // If it's an accessor method, add it to the array
             if(isAccessor(currentMethod)) {
-                // getDeclaredMethods returns only methods declared in the object's own runtime
-                // class, in no particular order. Getters inherited from a superclass and not
-                // overridden there are never found.
+                // getMethods returns the public methods in no particular order, the getters
+                // inherited from a superclass among them.
                 accessorMethods.add(currentMethod);
             }
         }
@@ -1371,11 +1396,13 @@ public class mainSystem implements dataAndStats {
     // Calculate the median with input data set
     @Override
     public double median(LinkedList<Double> data) {
+        // Pick from a sorted copy, so the caller's list keeps its order
+        data = convertArrayToLinkedList(sortListMerge(data.toArray(new Double[data.size()])));
         // If odd, just need middle val
         if(data.size()%2 != 0) {
-            // Picks values by position and does not sort, so data must already be in ascending
-            // order. Size 5 returns index 2, and size 4 averages indices 1 and 2. An empty list
-            // takes the even branch and throws IndexOutOfBoundsException.
+            // Picks values by position in the sorted copy. Size 5 returns index 2, and size 4
+            // averages indices 1 and 2. An empty list takes the even branch and throws
+            // IndexOutOfBoundsException.
             return data.get( (data.size()/2) );
             // If even, average the two middle values
             // i.e. ( arr[(n/2)-1] + arr[(n/2)] ) / 2
@@ -1523,7 +1550,7 @@ public class mainSystem implements dataAndStats {
         return equation;
     }
 
-    // Remove the outlier values from a sorted copy of the data
+    // Leave dataIn holding the data sorted and without its outlier values
     @Override
     public void removeOutliers(LinkedList<Double> dataIn) {
         // sort the data, so the end are the extremes
@@ -1561,6 +1588,10 @@ public class mainSystem implements dataAndStats {
                 noMoreOutliers = true;
             }
         }
+
+        // Hand the result back in the caller's list
+        dataIn.clear();
+        dataIn.addAll(data);
     }
 
     // Reject data if it lies outside 2*standardDeviation
