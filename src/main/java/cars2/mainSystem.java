@@ -419,7 +419,7 @@ public class mainSystem implements dataAndStats {
         // Initialise options for attribute
         int numSeatsOptions[] = {5, 7, 8};
 
-        randNumSeatsIndex = (int)(Math.random() * 2);
+        randNumSeatsIndex = (int)(Math.random() * 3);
         // random*7 is below 7, so adding 1 and truncating gives 1 to 7.
         averageNumPassengers = (int) (Math.random() * 7 + 1);
 
@@ -448,7 +448,7 @@ public class mainSystem implements dataAndStats {
 
         // Assign random array index that is included in the array indices range
         // cf previous comment about random selection from arrays
-        randMaxMassIndex = (int)(Math.random() * 2);
+        randMaxMassIndex = (int)(Math.random() * 3);
         averageMassPerDay = Math.random() * 15;
 
         //Create new Truck object based on the base Vehicle object
@@ -477,7 +477,7 @@ public class mainSystem implements dataAndStats {
 
         // Assign random array index that is included in the array indices range
         // cf previous comment about random selection from arrays
-        randMaxCargoMassIndex = (int)(Math.random() * 2);
+        randMaxCargoMassIndex = (int)(Math.random() * 3);
         averageCargoPerDay = Math.random() * 50;
         storageVolume = Math.random() * 60;
 
@@ -656,7 +656,7 @@ public class mainSystem implements dataAndStats {
     public String createTime() {
         // 1970 plus less than 53, truncated, gives 1970 to 2022.
         int year = (int) (1970 + Math.random() * 53);
-        int month = (int) (1 + Math.random() * 11);
+        int month = (int) (1 + Math.random() * 12);
         int day = 0;
         if(month == 2) {
             if(year % 4 ==0) {
@@ -1002,7 +1002,8 @@ public class mainSystem implements dataAndStats {
     /**
      * Returns null, not an empty list, when faultID is not in the vehicle's history, so callers
      * must check for null. When after is true this calls afterFault, otherwise beforeFault. Both
-     * scan the history from the fault's own position to the end.
+     * scan the history from the fault's own position, afterFault to the end and beforeFault back
+     * to the start.
      */
     public ArrayList<String> aroundFault(Vehicle vehicle,
                                       String faultID,
@@ -1060,8 +1061,8 @@ public class mainSystem implements dataAndStats {
     }
 
     /**
-     * Same scan as afterFault with the comparison reversed. The named fault is included when its
-     * clear time is at or after the target's clear time.
+     * Mirrors afterFault, scanning back to the start of the history with the comparison reversed.
+     * The named fault is included when its clear time is at or after the target's clear time.
      */
     public ArrayList<String> beforeFault(Vehicle vehicle, String faultID, int indexOfFault, TimeWindow timeWindow) {
         // Initialise the arraylist that is to hold the output i.e. list of faults
@@ -1071,9 +1072,9 @@ public class mainSystem implements dataAndStats {
         // Get the list of fault IDs from the passed-in vehicle
         ArrayList<String> vehicleFaultHistory = vehicle.getFaultHistory();
 
-        // Loop through the list starting at the position of the
+        // Loop back through the list starting at the position of the
         // target fault
-        for(int i=indexOfFault; i<vehicleFaultHistory.size(); i++) {
+        for(int i=indexOfFault; i>=0; i--) {
             // Get the current fault object to check its time
             Fault currentFault = faultCollection.get(vehicleFaultHistory.get(i));
             // Get its time window object

@@ -170,20 +170,19 @@ class mainSystemTest {
     }
 
     @Test
-    void aroundFaultSplitsByClearTime() {
+    void aroundFaultScansAfterToTheEndAndBeforeBackToTheStart() {
         Vehicle v = vehicles.values().iterator().next();
-        Fault first = faults.get(v.getFaultHistory().get(0));
-        Fault other = faults.values().stream().filter(x -> x != first).findFirst().orElseThrow();
-        v.getFaultHistory().add(other.getFaultID());
-        long firstCleared = first.getTimeWindow().secondsClearedSince1970();
-        long otherCleared = other.getTimeWindow().secondsClearedSince1970();
+        String first = v.getFaultHistory().get(0);
+        List<String> others = faults.keySet().stream().filter(x -> !x.equals(first)).limit(2).toList();
+        v.getFaultHistory().add(0, others.get(0));
+        v.getFaultHistory().add(others.get(1));
+        TimeWindow early = new TimeWindow("1960-01-01T00:00:00", "1960-01-01T00:00:00");
+        TimeWindow late = new TimeWindow("2100-01-01T00:00:00", "2100-01-01T00:00:00");
 
-        ArrayList<String> after = ms.aroundFault(v, first.getFaultID(), first.getTimeWindow(), true);
-        ArrayList<String> before = ms.aroundFault(v, first.getFaultID(), first.getTimeWindow(), false);
-        assertEquals(first.getFaultID(), after.get(0));
-        assertEquals(first.getFaultID(), before.get(0));
-        assertEquals(otherCleared <= firstCleared, after.contains(other.getFaultID()));
-        assertEquals(otherCleared >= firstCleared, before.contains(other.getFaultID()));
+        assertEquals(List.of(first, others.get(1)), ms.aroundFault(v, first, late, true));
+        assertEquals(List.of(), ms.aroundFault(v, first, early, true));
+        assertEquals(List.of(first, others.get(0)), ms.aroundFault(v, first, early, false));
+        assertEquals(List.of(), ms.aroundFault(v, first, late, false));
     }
 
     @Test
