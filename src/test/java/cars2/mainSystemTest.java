@@ -203,9 +203,8 @@ class mainSystemTest {
 
     @Test
     void createDataListSamplesSystematicallyAndAtRandom() throws Exception {
-        LinkedList<String> ids = ms.createDataList(vehicles, "vehicleID", 10, true);
-        assertEquals(10, new HashSet<>(ids).size());
-        assertTrue(vehicles.keySet().containsAll(ids));
+        LinkedList<String> ids = ms.createDataList(vehicles, "vehicleID", 20, true);
+        assertEquals(vehicles.keySet(), new HashSet<>(ids));
         LinkedList<Integer> years = ms.createDataList(vehicles, "yearOfManufacture", 5, false);
         assertEquals(5, years.size());
         years.forEach(y -> assertTrue(y >= 1970 && y <= 2022));
