@@ -419,7 +419,7 @@ public class mainSystem implements dataAndStats {
         // Initialise options for attribute
         int numSeatsOptions[] = {5, 7, 8};
 
-        randNumSeatsIndex = (int)(Math.random() * 3);
+        randNumSeatsIndex = (int)(Math.random() * numSeatsOptions.length);
         // random*7 is below 7, so adding 1 and truncating gives 1 to 7.
         averageNumPassengers = (int) (Math.random() * 7 + 1);
 
@@ -448,7 +448,7 @@ public class mainSystem implements dataAndStats {
 
         // Assign random array index that is included in the array indices range
         // cf previous comment about random selection from arrays
-        randMaxMassIndex = (int)(Math.random() * 3);
+        randMaxMassIndex = (int)(Math.random() * maxMassInBackOptions.length);
         averageMassPerDay = Math.random() * 15;
 
         //Create new Truck object based on the base Vehicle object
@@ -477,7 +477,7 @@ public class mainSystem implements dataAndStats {
 
         // Assign random array index that is included in the array indices range
         // cf previous comment about random selection from arrays
-        randMaxCargoMassIndex = (int)(Math.random() * 3);
+        randMaxCargoMassIndex = (int)(Math.random() * maxCargoMassOptions.length);
         averageCargoPerDay = Math.random() * 50;
         storageVolume = Math.random() * 60;
 
