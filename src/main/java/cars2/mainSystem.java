@@ -1415,8 +1415,7 @@ public class mainSystem implements dataAndStats {
     // Return the mode with input data set, or -1 if all values occur equally often
     @Override
     public double mode(LinkedList<Double> data) {
-        HashMap<Double, Integer> frequencyList = new HashMap<>();
-        frequencyList = numsAndFrequencies(data);
+        HashMap<Double, Integer> frequencyList = numsAndFrequencies(data);
         // Highest frequency found so far
         double maxFrequency = Double.MIN_VALUE;
         // Value with the highest frequency found so far
@@ -1429,9 +1428,9 @@ public class mainSystem implements dataAndStats {
             // Get its frequency as a double for comparisons
             double freq = entry.getValue();
             // If this item's freq is larger than the greatest freq so far,
-            if ((freq) > maxFrequency) {
+            if (freq > maxFrequency) {
                 // update counter (i.e. the frequency of the possible mode)
-                maxFrequency = (freq);
+                maxFrequency = freq;
                 // Set this item as the current mode
                 mode = value;
             }
