@@ -1611,8 +1611,8 @@ public class mainSystem implements dataAndStats {
         LinkedList<E> data = new LinkedList<>();
 
         // enhanced for loop used here
-        for(E index : array) {
-            data.add(index);
+        for(E element : array) {
+            data.add(element);
         }
 
         return data;
