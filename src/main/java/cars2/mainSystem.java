@@ -1489,20 +1489,17 @@ public class mainSystem implements dataAndStats {
         double meanY = mean(dataY);
 
         // Xi-Xbar and Yi-Ybar
-        double xCalc1, yCalc1, xCalc2, yCalc2, totalOfAll1;
+        double xDeviation, yDeviation;
         // Calculate summation of numerator and denominators, one
         // for each value in datasets (assumed lengths are equal)
         for(int i=0; i<dataX.size(); i++) {
             // dataY must be at least as long as dataX, or get(i) throws. Extra values in dataY are
             // ignored.
-            xCalc1 = dataX.get(i)-meanX;
-            yCalc1 = dataY.get(i)-meanY;
-            totalOfAll1 = xCalc1 * yCalc1;
-            sumNum += totalOfAll1;
-            xCalc2 = Math.pow(xCalc1, 2);
-            sumDenX += xCalc2;
-            yCalc2 = Math.pow(yCalc1, 2);
-            sumDenY += yCalc2;
+            xDeviation = dataX.get(i)-meanX;
+            yDeviation = dataY.get(i)-meanY;
+            sumNum += xDeviation * yDeviation;
+            sumDenX += Math.pow(xDeviation, 2);
+            sumDenY += Math.pow(yDeviation, 2);
         }
 
         // Do final stages of calculation using values calculated above
