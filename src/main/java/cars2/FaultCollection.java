@@ -7,8 +7,8 @@ public class FaultCollection {
     private HashMap<String, Fault> faultCollection = new HashMap<>();
 
     public FaultCollection(ListCreator l) {
-        for(Fault o : l.createList("FaultArchive", Fault.class)) {
-            faultCollection.put(o.getFaultID(), o);
+        for(Fault f : l.createList("FaultArchive", Fault.class)) {
+            faultCollection.put(f.getFaultID(), f);
         }
     }
 

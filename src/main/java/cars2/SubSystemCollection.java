@@ -7,8 +7,8 @@ public class SubSystemCollection {
     private HashMap<String, SubSystem> subSystemCollection = new HashMap<>();
 
     public SubSystemCollection(ListCreator l) {
-        for(SubSystem o : l.createList("SubSystemArchive", SubSystem.class)) {
-            subSystemCollection.put(o.getSubSystemID(), o);
+        for(SubSystem s : l.createList("SubSystemArchive", SubSystem.class)) {
+            subSystemCollection.put(s.getSubSystemID(), s);
         }
     }
 

@@ -7,8 +7,8 @@ public class VehicleCollection {
     private HashMap<String, Vehicle> vehicleCollection = new HashMap<>();
 
     public VehicleCollection(ListCreator l) {
-        for(Vehicle o : l.createList("VehicleArchive", Vehicle.class)) {
-            vehicleCollection.put(o.getVehicleID(), o);
+        for(Vehicle v : l.createList("VehicleArchive", Vehicle.class)) {
+            vehicleCollection.put(v.getVehicleID(), v);
         }
     }
 
